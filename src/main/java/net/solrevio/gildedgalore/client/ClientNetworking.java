@@ -1,0 +1,19 @@
+package net.solrevio.gildedgalore.client;
+
+import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
+import net.solrevio.gildedgalore.client.screen.ScreenShakeManager;
+import net.solrevio.gildedgalore.network.ModNetworking;
+
+public class ClientNetworking {
+
+    public static void register() {
+        ClientPlayNetworking.registerGlobalReceiver(
+                ModNetworking.SHAKE_ID,
+                (client, handler, buf, responseSender) -> {
+                    int duration = buf.method_10816();
+                    float intensity = buf.readFloat();
+                    client.execute(() -> ScreenShakeManager.start(duration, intensity));
+                }
+        );
+    }
+}
