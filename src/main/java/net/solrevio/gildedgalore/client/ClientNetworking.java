@@ -1,5 +1,8 @@
 package net.solrevio.gildedgalore.client;
 
+import java.util.concurrent.Executor;
+
+import io.netty.buffer.ByteBuf;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.solrevio.gildedgalore.client.screen.ScreenShakeManager;
 import net.solrevio.gildedgalore.network.ModNetworking;
@@ -11,8 +14,8 @@ public class ClientNetworking {
                 ModNetworking.SHAKE_ID,
                 (client, handler, buf, responseSender) -> {
                     int duration = buf.method_10816();
-                    float intensity = buf.readFloat();
-                    client.execute(() -> ScreenShakeManager.start(duration, intensity));
+                    float intensity = ((ByteBuf) buf).readFloat();
+                    ((Executor) client).execute(() -> ScreenShakeManager.start(duration, intensity));
                 }
         );
     }

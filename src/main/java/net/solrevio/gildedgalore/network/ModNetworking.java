@@ -1,5 +1,6 @@
 package net.solrevio.gildedgalore.network;
 
+import io.netty.buffer.ByteBuf;
 import net.fabricmc.fabric.api.networking.v1.PacketByteBufs;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.minecraft.class_2540;
@@ -19,7 +20,7 @@ public class ModNetworking {
     public static void sendShake(class_3222 player, int durationTicks, float intensity) {
         class_2540 buf = PacketByteBufs.create();
         buf.method_10804(durationTicks);
-        buf.writeFloat(intensity);
+        ((ByteBuf) buf).writeFloat(intensity);
         ServerPlayNetworking.send(player, SHAKE_ID, buf);
     }
 }

@@ -1,0 +1,12 @@
+// Stand-in for Fabric API's v0 ModelLoadingRegistry, not the real one: the model manager asks the registered providers.
+package net.fabricmc.fabric.api.client.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public interface ModelLoadingRegistry {
+    List<ExtraModelProvider> PROVIDERS = new ArrayList<>();
+    ModelLoadingRegistry INSTANCE = PROVIDERS::add;
+
+    void registerModelProvider(ExtraModelProvider provider);
+}

@@ -1,0 +1,6 @@
+// Stand-in for Fabric API's v2 LootTableSource, not the real one.
+package net.fabricmc.fabric.api.loot.v2;
+
+public enum LootTableSource {
+    VANILLA, REPLACED, MOD, DATA_PACK
+}

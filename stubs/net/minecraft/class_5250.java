@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.20.1's MutableText, not the real one.
+package net.minecraft;
+
+public class class_5250 implements class_2561 {
+    public class_5250 method_27692(class_124 formatting) {
+        return this;
+    }
+}

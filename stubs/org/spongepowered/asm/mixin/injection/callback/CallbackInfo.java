@@ -1,0 +1,7 @@
+// Stand-in for Mixin's CallbackInfo, not the real one.
+package org.spongepowered.asm.mixin.injection.callback;
+
+public class CallbackInfo {
+    public CallbackInfo(String name, boolean cancellable) {
+    }
+}
