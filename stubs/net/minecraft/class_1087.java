@@ -1,5 +1,4 @@
-// Stand-in for Minecraft 1.20.1's BakedModel, not the real one.
+// Stand-in for Minecraft's BakedModel.
 package net.minecraft;
 
-public interface class_1087 {
-}
+public interface class_1087 { }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's ModelIdentifier, not the real one.
+// Stand-in for Minecraft's ModelIdentifier.
 package net.minecraft;
 
 public class class_1091 extends class_2960 {
@@ -8,9 +8,5 @@ public class class_1091 extends class_2960 {
         super(id.toString());
         this.variant = variant;
     }
-
-    @Override
-    public String toString() {
-        return super.toString() + "#" + variant;
-    }
+    @Override public String toString() { return super.toString() + "#" + variant; }
 }

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft 1.20.1's BakedModelManager: holds the models that the registered extra model providers add, not the real one.
+// Stand-in for Minecraft's BakedModelManager: holds the models that the registered extra model providers add.
 package net.minecraft;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.fabricmc.fabric.api.client.model.ExtraModelProvider;
 import net.fabricmc.fabric.api.client.model.ModelLoadingRegistry;
@@ -13,15 +12,9 @@ public class class_1092 {
     public class_1092() {
         for (ExtraModelProvider provider : ModelLoadingRegistry.PROVIDERS) {
             provider.provideExtraModels(null, id -> models.put(id, new class_1087() {
-                @Override
-                public String toString() {
-                    return id.toString();
-                }
+                @Override public String toString() { return id.toString(); }
             }));
         }
     }
-
-    public class_1087 method_4742(class_1091 id) {
-        return models.get(id);
-    }
+    public class_1087 method_4742(class_1091 id) { return models.get(id); }
 }

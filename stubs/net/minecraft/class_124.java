@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's Formatting, not the real one.
+// Stand-in for Minecraft's Formatting.
 package net.minecraft;
 
 public enum class_124 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's LivingEntity: health, damage, knockback, held items and the use of an item, not the real one.
+// Stand-in for Minecraft's LivingEntity: health, damage, knockback, held items and the use of an item.
 package net.minecraft;
 
 public abstract class class_1309 extends class_1297 {
@@ -7,18 +7,13 @@ public abstract class class_1309 extends class_1297 {
     private class_1799 activeStack;
     private int useTimeLeft;
 
-    protected class_1309(class_1937 world) {
-        super(world);
-    }
-
-    public float method_6032() {
-        return health;
-    }
-
-    @Override
-    public boolean method_5805() {
-        return health > 0.0F;
-    }
+    protected class_1309(class_1937 world) { super(world); }
+    public float method_6032() { return health; }
+    public void method_6033(float health) { this.health = health; }
+    @Override public boolean method_5805() { return health > 0.0F; }
+    public class_1799 method_5998(class_1268 hand) { return hands[hand.ordinal()]; }
+    public void method_6122(class_1268 hand, class_1799 stack) { hands[hand.ordinal()] = stack; }
+    public boolean method_6115() { return activeStack != null; }
 
     public boolean method_5643(class_1282 source, float amount) {
         if (!method_5805()) return false;
@@ -26,19 +21,10 @@ public abstract class class_1309 extends class_1297 {
         return true;
     }
 
-    /** Pushes this entity against (x, z) by strength. */
+    /** Pushes this entity against (x, z), by strength. */
     public void method_6005(double strength, double x, double z) {
-        class_243 push = new class_243(x, 0, z).method_1029().method_1021(strength);
-        class_243 v = method_18798();
-        method_18800(v.field_1352 - push.field_1352, v.field_1351, v.field_1350 - push.field_1350);
-    }
-
-    public class_1799 method_5998(class_1268 hand) {
-        return hands[hand.ordinal()];
-    }
-
-    public void method_6122(class_1268 hand, class_1799 stack) {
-        hands[hand.ordinal()] = stack;
+        class_243 v = method_18798().method_1020(new class_243(x, 0, z).method_1029().method_1021(strength));
+        method_18800(v.field_1352, v.field_1351, v.field_1350);
     }
 
     public void method_6019(class_1268 hand) {
@@ -46,25 +32,18 @@ public abstract class class_1309 extends class_1297 {
         useTimeLeft = activeStack.method_7909().method_7881(activeStack);
     }
 
-    public boolean method_6115() {
-        return activeStack != null;
-    }
-
     public void method_6075() {
-        if (activeStack != null) {
-            activeStack.method_7909().method_7840(activeStack, method_37908(), this, useTimeLeft);
-        }
+        if (activeStack != null) activeStack.method_7909().method_7840(activeStack, method_37908(), this, useTimeLeft);
         activeStack = null;
     }
 
     @Override
     public void method_5773() {
-        if (activeStack == null) return;
         class_1799 stack = activeStack;
+        if (stack == null) return;
         stack.method_7909().method_7852(method_37908(), this, stack, useTimeLeft);
-        if (--useTimeLeft == 0) {
-            activeStack = null;
-            stack.method_7909().method_7861(stack, method_37908(), this);
-        }
+        if (--useTimeLeft > 0) return;
+        activeStack = null;
+        stack.method_7909().method_7861(stack, method_37908(), this);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's ProjectileUtil: a ray against the boxes of the entities in a box, not the real one.
+// Stand-in for Minecraft's ProjectileUtil: a ray against the boxes of the entities in a box.
 package net.minecraft;
 
 import java.util.Optional;
@@ -11,8 +11,7 @@ public final class class_1675 {
         double closestDistance = maxDistance;
         for (class_1297 other : entity.method_37908().method_8390(class_1297.class, box,
                 e -> e != entity && predicate.test(e))) {
-            class_238 otherBox = other.method_5829();
-            Optional<class_243> hit = otherBox.method_1006(min) ? Optional.of(min) : otherBox.method_992(min, max);
+            Optional<class_243> hit = other.method_5829().method_992(min, max);
             if (hit.isPresent() && min.method_1025(hit.get()) < closestDistance) {
                 closestDistance = min.method_1025(hit.get());
                 closest = new class_3966(other, hit.get());

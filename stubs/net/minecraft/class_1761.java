@@ -1,5 +1,4 @@
-// Stand-in for Minecraft 1.20.1's ItemGroup, not the real one.
+// Stand-in for Minecraft's ItemGroup.
 package net.minecraft;
 
-public class class_1761 {
-}
+public class class_1761 { }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's UseAction, not the real one.
+// Stand-in for Minecraft's UseAction.
 package net.minecraft;
 
 public enum class_1839 {

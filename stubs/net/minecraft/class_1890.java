@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's EnchantmentHelper, not the real one.
+// Stand-in for Minecraft's EnchantmentHelper.
 package net.minecraft;
 
 public class class_1890 {

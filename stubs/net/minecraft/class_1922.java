@@ -1,5 +1,4 @@
-// Stand-in for Minecraft 1.20.1's BlockView, not the real one.
+// Stand-in for Minecraft's BlockView.
 package net.minecraft;
 
-public interface class_1922 {
-}
+public interface class_1922 { }

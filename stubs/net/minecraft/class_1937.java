@@ -1,8 +1,7 @@
-// Stand-in for Minecraft 1.20.1's World: finds its entities in a box and records the sounds it is given, not the real one.
+// Stand-in for Minecraft's World: finds its entities in a box and records the sounds it is given.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.function.Predicate;
 
 public abstract class class_1937 implements class_1922 {
@@ -12,13 +11,8 @@ public abstract class class_1937 implements class_1922 {
     private final class_8109 damageSources = new class_8109();
     private final class_5819 random = class_5819.method_43047();
 
-    protected class_1937(boolean isClient) {
-        this.field_9236 = isClient;
-    }
-
-    public boolean method_8649(class_1297 entity) {
-        return entities.add(entity);
-    }
+    protected class_1937(boolean isClient) { this.field_9236 = isClient; }
+    public boolean method_8649(class_1297 entity) { return entities.add(entity); }
 
     public <T extends class_1297> List<T> method_8390(Class<T> type, class_238 box, Predicate<? super T> predicate) {
         List<T> found = new ArrayList<>();
@@ -31,15 +25,7 @@ public abstract class class_1937 implements class_1922 {
     }
 
     public void method_43128(class_1657 except, double x, double y, double z, class_3414 sound, class_3419 category,
-                             float volume, float pitch) {
-        sounds.add(sound);
-    }
-
-    public class_8109 method_48963() {
-        return damageSources;
-    }
-
-    public class_5819 method_8409() {
-        return random;
-    }
+                             float volume, float pitch) { sounds.add(sound); }
+    public class_8109 method_48963() { return damageSources; }
+    public class_5819 method_8409() { return random; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's ParticleTypes, not the real one.
+// Stand-in for Minecraft's ParticleTypes.
 package net.minecraft;
 
 public class class_2398 {

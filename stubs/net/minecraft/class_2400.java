@@ -1,5 +1,4 @@
-// Stand-in for Minecraft 1.20.1's DefaultParticleType, not the real one.
+// Stand-in for Minecraft's DefaultParticleType.
 package net.minecraft;
 
-public class class_2400 implements class_2394 {
-}
+public class class_2400 implements class_2394 { }

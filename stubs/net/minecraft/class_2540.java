@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's PacketByteBuf: a netty buffer with varints, not the real one.
+// Stand-in for Minecraft's PacketByteBuf: a netty buffer with varints.
 package net.minecraft;
 
 import io.netty.buffer.ByteBuf;

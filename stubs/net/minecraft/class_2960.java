@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's Identifier, not the real one.
+// Stand-in for Minecraft's Identifier.
 package net.minecraft;
 
 public class class_2960 {
@@ -13,19 +13,7 @@ public class class_2960 {
     public class_2960(String id) {
         this(id.contains(":") ? id.substring(0, id.indexOf(':')) : "minecraft", id.substring(id.indexOf(':') + 1));
     }
-
-    @Override
-    public String toString() {
-        return namespace + ":" + path;
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof class_2960 && o.toString().equals(toString());
-    }
-
-    @Override
-    public int hashCode() {
-        return toString().hashCode();
-    }
+    @Override public String toString() { return namespace + ":" + path; }
+    @Override public boolean equals(Object o) { return o instanceof class_2960 && o.toString().equals(toString()); }
+    @Override public int hashCode() { return toString().hashCode(); }
 }

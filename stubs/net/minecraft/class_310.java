@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's MinecraftClient: the client singleton with its player, tick delta and model manager, not the real one.
+// Stand-in for Minecraft's MinecraftClient: the client singleton with its player, tick delta and model manager.
 package net.minecraft;
 
 import java.util.concurrent.Executor;
@@ -11,26 +11,11 @@ public class class_310 implements Executor {
     public float tickDelta;
     private final class_1092 bakedModelManager = new class_1092();
 
-    public class_310() {
-        instance = this;
-    }
-
-    public static class_310 method_1551() {
-        return instance;
-    }
-
-    public float method_1488() {
-        return tickDelta;
-    }
-
-    public class_1092 method_1554() {
-        return bakedModelManager;
-    }
-
-    @Override
-    public void execute(Runnable task) {
-        task.run();
-    }
+    public class_310() { instance = this; }
+    public static class_310 method_1551() { return instance; }
+    public float method_1488() { return tickDelta; }
+    public class_1092 method_1554() { return bakedModelManager; }
+    @Override public void execute(Runnable task) { task.run(); }
 
     public void method_1574() {
         if (field_1724 != null) field_1724.method_5773();

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft 1.20.1's ServerWorld: records the particles it is given and fires Fabric's END_WORLD_TICK after each tick, not the real one.
+// Stand-in for Minecraft's ServerWorld: records the particles it is given and fires Fabric's END_WORLD_TICK after each tick.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.function.BooleanSupplier;
 
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
@@ -10,9 +9,7 @@ import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 public class class_3218 extends class_1937 {
     public final List<class_2394> particles = new ArrayList<>();
 
-    public class_3218() {
-        super(false);
-    }
+    public class_3218() { super(false); }
 
     public <T extends class_2394> int method_14199(T particle, double x, double y, double z, int count,
                                                    double deltaX, double deltaY, double deltaZ, double speed) {

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft 1.20.1's TextRenderer, not the real one.
+// Stand-in for Minecraft's TextRenderer.
 package net.minecraft;
 
-public class class_327 {
-}
+public class class_327 { }

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft 1.20.1's ResourceManager, not the real one.
+// Stand-in for Minecraft's ResourceManager.
 package net.minecraft;
 
-public interface class_3300 {
-}
+public interface class_3300 { }

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft 1.20.1's DrawContext: records its fills, not the real one.
+// Stand-in for Minecraft's DrawContext: records its fills.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class class_332 {
     public final List<int[]> fills = new ArrayList<>();
@@ -10,7 +9,5 @@ public class class_332 {
     public void method_25294(int x1, int y1, int x2, int y2, int color) {
         fills.add(new int[]{x1, y1, x2, y2, color});
     }
-
-    public void method_51432(class_327 textRenderer, class_1799 stack, int x, int y, String countOverride) {
-    }
+    public void method_51432(class_327 textRenderer, class_1799 stack, int x, int y, String countOverride) { }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's SoundCategory, not the real one.
+// Stand-in for Minecraft's SoundCategory.
 package net.minecraft;
 
 public enum class_3419 {

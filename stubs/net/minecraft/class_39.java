@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's LootTables, not the real one.
+// Stand-in for Minecraft's LootTables.
 package net.minecraft;
 
 public class class_39 {

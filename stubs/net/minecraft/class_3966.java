@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's EntityHitResult, not the real one.
+// Stand-in for Minecraft's EntityHitResult.
 package net.minecraft;
 
 public class class_3966 extends class_239 {
@@ -8,8 +8,5 @@ public class class_3966 extends class_239 {
         super(pos);
         this.entity = entity;
     }
-
-    public class_1297 method_17782() {
-        return entity;
-    }
+    public class_1297 method_17782() { return entity; }
 }

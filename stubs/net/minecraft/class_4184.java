@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's Camera, not the real one.
+// Stand-in for Minecraft's Camera.
 package net.minecraft;
 
 public class class_4184 {
@@ -14,12 +14,6 @@ public class class_4184 {
         field_18718 = yaw;
         field_18717 = pitch;
     }
-
-    public float method_19330() {
-        return field_18718;
-    }
-
-    public float method_19329() {
-        return field_18717;
-    }
+    public float method_19330() { return field_18718; }
+    public float method_19329() { return field_18717; }
 }

@@ -1,14 +1,9 @@
-// Stand-in for Minecraft 1.20.1's ConstantLootNumberProvider, not the real one.
+// Stand-in for Minecraft's ConstantLootNumberProvider.
 package net.minecraft;
 
 public class class_44 implements class_5658 {
     public final float value;
 
-    private class_44(float value) {
-        this.value = value;
-    }
-
-    public static class_44 method_32448(float value) {
-        return new class_44(value);
-    }
+    private class_44(float value) { this.value = value; }
+    public static class_44 method_32448(float value) { return new class_44(value); }
 }

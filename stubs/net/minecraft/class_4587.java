@@ -1,5 +1,4 @@
-// Stand-in for Minecraft 1.20.1's MatrixStack, not the real one.
+// Stand-in for Minecraft's MatrixStack.
 package net.minecraft;
 
-public class class_4587 {
-}
+public class class_4587 { }

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft 1.20.1's LootTable: its builder holds the pools, not the real one.
+// Stand-in for Minecraft's LootTable: its builder holds the pools.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class class_52 {
     public static class class_53 {

@@ -1,8 +1,6 @@
-// Stand-in for Minecraft 1.20.1's MutableText, not the real one.
+// Stand-in for Minecraft's MutableText.
 package net.minecraft;
 
 public class class_5250 implements class_2561 {
-    public class_5250 method_27692(class_124 formatting) {
-        return this;
-    }
+    public class_5250 method_27692(class_124 formatting) { return this; }
 }

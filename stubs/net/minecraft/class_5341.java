@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's LootCondition, not the real one.
+// Stand-in for Minecraft's LootCondition.
 package net.minecraft;
 
 public interface class_5341 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's EntityLike, not the real one.
+// Stand-in for Minecraft's EntityLike.
 package net.minecraft;
 
 import java.util.UUID;

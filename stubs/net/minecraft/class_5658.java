@@ -1,5 +1,4 @@
-// Stand-in for Minecraft 1.20.1's LootNumberProvider, not the real one.
+// Stand-in for Minecraft's LootNumberProvider.
 package net.minecraft;
 
-public interface class_5658 {
-}
+public interface class_5658 { }

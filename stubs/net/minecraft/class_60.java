@@ -1,5 +1,4 @@
-// Stand-in for Minecraft 1.20.1's LootManager, not the real one.
+// Stand-in for Minecraft's LootManager.
 package net.minecraft;
 
-public class class_60 {
-}
+public class class_60 { }

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft 1.20.1's ClientPlayNetworkHandler, not the real one.
+// Stand-in for Minecraft's ClientPlayNetworkHandler.
 package net.minecraft;
 
-public class class_634 {
-}
+public class class_634 { }

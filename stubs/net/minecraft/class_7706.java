@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's ItemGroups, not the real one.
+// Stand-in for Minecraft's ItemGroups.
 package net.minecraft;
 
 public class class_7706 {

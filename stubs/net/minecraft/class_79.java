@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's LootPoolEntry, not the real one.
+// Stand-in for Minecraft's LootPoolEntry.
 package net.minecraft;
 
 public abstract class class_79 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's SmithingTemplateItem, not the real one.
+// Stand-in for Minecraft's SmithingTemplateItem.
 package net.minecraft;
 
 import java.util.List;

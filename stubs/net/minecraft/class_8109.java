@@ -1,12 +1,7 @@
-// Stand-in for Minecraft 1.20.1's DamageSources, not the real one.
+// Stand-in for Minecraft's DamageSources.
 package net.minecraft;
 
 public class class_8109 {
-    public class_1282 method_48831() {
-        return new class_1282("magic", null);
-    }
-
-    public class_1282 method_48812(class_1309 attacker) {
-        return new class_1282("mob", attacker);
-    }
+    public class_1282 method_48831() { return new class_1282(); }
+    public class_1282 method_48812(class_1309 attacker) { return new class_1282(); }
 }

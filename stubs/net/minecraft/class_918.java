@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's ItemRenderer: records the model it renders with, not the real one.
+// Stand-in for Minecraft's ItemRenderer: records the model it renders with.
 package net.minecraft;
 
 public class class_918 {

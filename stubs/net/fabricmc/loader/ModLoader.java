@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's start, not the real one: reads fabric.mod.json and calls its main entrypoints,
+// Stand-in for Fabric Loader's start: reads fabric.mod.json and calls its main entrypoints,
 // then its client ones. The mixins that it names are woven into the stand-ins at build time (MixinWeaver).
 package net.fabricmc.loader;
 
@@ -19,12 +19,8 @@ public class ModLoader {
                 ModLoader.class.getResourceAsStream("/fabric.mod.json"), StandardCharsets.UTF_8)) {
             entrypoints = JsonParser.parseReader(reader).getAsJsonObject().getAsJsonObject("entrypoints");
         }
-        for (JsonElement main : entrypoints.getAsJsonArray("main")) {
-            ((ModInitializer) create(main)).onInitialize();
-        }
-        for (JsonElement client : entrypoints.getAsJsonArray("client")) {
-            ((ClientModInitializer) create(client)).onInitializeClient();
-        }
+        for (JsonElement main : entrypoints.getAsJsonArray("main")) ((ModInitializer) create(main)).onInitialize();
+        for (JsonElement client : entrypoints.getAsJsonArray("client")) ((ClientModInitializer) create(client)).onInitializeClient();
     }
 
     private static Object create(JsonElement entrypoint) throws ReflectiveOperationException {

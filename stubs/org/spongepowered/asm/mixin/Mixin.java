@@ -1,4 +1,4 @@
-// Stand-in for Mixin's @Mixin, not the real one.
+// Stand-in for Mixin's @Mixin.
 package org.spongepowered.asm.mixin;
 
 public @interface Mixin {

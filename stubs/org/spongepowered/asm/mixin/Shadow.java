@@ -1,5 +1,4 @@
-// Stand-in for Mixin's @Shadow, not the real one.
+// Stand-in for Mixin's @Shadow.
 package org.spongepowered.asm.mixin;
 
-public @interface Shadow {
-}
+public @interface Shadow { }

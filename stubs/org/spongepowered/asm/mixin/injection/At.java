@@ -1,4 +1,4 @@
-// Stand-in for Mixin's @At, not the real one.
+// Stand-in for Mixin's @At.
 package org.spongepowered.asm.mixin.injection;
 
 public @interface At {

@@ -1,4 +1,4 @@
-// Stand-in for Mixin's @ModifyVariable, not the real one.
+// Stand-in for Mixin's @ModifyVariable.
 package org.spongepowered.asm.mixin.injection;
 
 public @interface ModifyVariable {

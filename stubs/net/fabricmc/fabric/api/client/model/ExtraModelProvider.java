@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's v0 ExtraModelProvider, not the real one.
+// Stand-in for Fabric API's v0 ExtraModelProvider.
 package net.fabricmc.fabric.api.client.model;
 
 import java.util.function.Consumer;

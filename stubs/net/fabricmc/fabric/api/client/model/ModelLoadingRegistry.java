@@ -1,8 +1,7 @@
-// Stand-in for Fabric API's v0 ModelLoadingRegistry, not the real one: the model manager asks the registered providers.
+// Stand-in for Fabric API's v0 ModelLoadingRegistry: the model manager asks the registered providers.
 package net.fabricmc.fabric.api.client.model;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public interface ModelLoadingRegistry {
     List<ExtraModelProvider> PROVIDERS = new ArrayList<>();

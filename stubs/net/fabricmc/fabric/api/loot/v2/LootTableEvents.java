@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's v2 LootTableEvents, not the real one.
+// Stand-in for Fabric API's v2 LootTableEvents.
 package net.fabricmc.fabric.api.loot.v2;
 
 import net.fabricmc.fabric.api.event.Event;

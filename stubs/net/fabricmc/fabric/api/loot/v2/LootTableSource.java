@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's v2 LootTableSource, not the real one.
+// Stand-in for Fabric API's v2 LootTableSource.
 package net.fabricmc.fabric.api.loot.v2;
 
 public enum LootTableSource {

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's ServerPlayNetworking, not the real one: hands the packet to the client receiver of its id in this process.
+// Stand-in for Fabric API's ServerPlayNetworking: hands the packet to the client receiver of its id in this process.
 package net.fabricmc.fabric.api.networking.v1;
 
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;

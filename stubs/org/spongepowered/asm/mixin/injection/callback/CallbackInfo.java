@@ -1,7 +1,6 @@
-// Stand-in for Mixin's CallbackInfo, not the real one.
+// Stand-in for Mixin's CallbackInfo.
 package org.spongepowered.asm.mixin.injection.callback;
 
 public class CallbackInfo {
-    public CallbackInfo(String name, boolean cancellable) {
-    }
+    public CallbackInfo(String name, boolean cancellable) { }
 }

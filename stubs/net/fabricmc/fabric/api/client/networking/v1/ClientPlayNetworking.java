@@ -1,8 +1,7 @@
-// Stand-in for Fabric API's ClientPlayNetworking, not the real one: receivers by channel id, in this process.
+// Stand-in for Fabric API's ClientPlayNetworking: receivers by channel id, in this process.
 package net.fabricmc.fabric.api.client.networking.v1;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.fabricmc.fabric.api.networking.v1.PacketSender;
 import net.minecraft.class_2540;

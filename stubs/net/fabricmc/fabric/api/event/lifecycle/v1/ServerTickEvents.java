@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's ServerTickEvents, not the real one: the server world stand-in fires it at the end of its tick.
+// Stand-in for Fabric API's ServerTickEvents: the server world stand-in fires it at the end of its tick.
 package net.fabricmc.fabric.api.event.lifecycle.v1;
 
 import net.fabricmc.fabric.api.event.Event;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's ClientTickEvents, not the real one: the client stand-in fires it at the end of its tick.
+// Stand-in for Fabric API's ClientTickEvents: the client stand-in fires it at the end of its tick.
 package net.fabricmc.fabric.api.client.event.lifecycle.v1;
 
 import net.fabricmc.fabric.api.event.Event;
