@@ -4,6 +4,7 @@ import static net.solrevio.gildedgalore.enchantment.ModEnchantments.*;
 import static net.solrevio.gildedgalore.item.ModItems.*;
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import net.fabricmc.fabric.api.client.model.ExtraModelProvider;
@@ -23,10 +24,16 @@ import org.junit.jupiter.api.Test;
 class GildedGaloreTest {
     static final String IN_HAND = "gildedgalore:gilded_netherite_longsword_in_hand#inventory";
     static class_310 client;
+    static List<Object> registered = new ArrayList<>();
 
     @BeforeAll
     static void start() throws Exception {
         ModLoader.start();
+        for (class_2378<?> registry : List.of(class_7923.field_41172, class_7923.field_41176)) {
+            for (String id : List.of("luminary", "daybreak")) registered.add(get(registry, id));
+        }
+        for (String id : List.of("netherite_nugget", "gilded_netherite_ingot", "gilded_upgrade_smithing_template",
+                "gilded_netherite_longsword", "morningstar")) registered.add(get(class_7923.field_41178, id));
         client = new class_310();
     }
 
@@ -63,17 +70,16 @@ class GildedGaloreTest {
     }
 
     static void settleShake() {
-        while (ScreenShakeManager.isActive()) client.method_1574();
+        for (int i = 0; i < 200 && ScreenShakeManager.isActive(); i++) client.method_1574();
     }
 
     @Test
     void startRegistersSoundsEnchantmentsAndFireproofItems() {
-        assertEquals(List.of(ModSounds.LUMINARY, ModSounds.DAYBREAK), List.of(get(class_7923.field_41172, "luminary"), get(class_7923.field_41172, "daybreak")));
-        assertEquals(List.of(LUMINARY, DAYBREAK), List.of(get(class_7923.field_41176, "luminary"), get(class_7923.field_41176, "daybreak")));
-        for (String id : List.of("netherite_nugget", "gilded_netherite_ingot", "gilded_netherite_longsword", "morningstar")) {
-            assertTrue(((class_1792) get(class_7923.field_41178, id)).method_24358(), id);
+        assertEquals(List.of(ModSounds.LUMINARY, ModSounds.DAYBREAK, LUMINARY, DAYBREAK, NETHERITE_NUGGET, GILDED_NETHERITE_INGOT,
+                GILDED_UPGRADE_SMITHING_TEMPLATE, GILDED_NETHERITE_LONGSWORD, MORNINGSTAR), registered);
+        for (class_1792 item : List.of(NETHERITE_NUGGET, GILDED_NETHERITE_INGOT, GILDED_NETHERITE_LONGSWORD, MORNINGSTAR)) {
+            assertTrue(item.method_24358());
         }
-        assertSame(GILDED_UPGRADE_SMITHING_TEMPLATE, get(class_7923.field_41178, "gilded_upgrade_smithing_template"));
     }
 
     @Test
