@@ -50,8 +50,8 @@ public class GildedGaloreExample {
         class_918 renderer = new class_918();
         renderer.method_23179(daybreak, class_811.field_4322, false, null, null, 0, 0, null);
         System.out.printf("Frame: camera yaw %.2f, pitch %.2f; longsword slot fills %s; held longsword model %s%n",
-                camera.method_19330(), camera.method_19329(), hotbar.fills.stream().map(f -> String.format("y %d..%d in %08X", f[1], f[3], f[4])).toList(),
-                renderer.renderedModel);
+                camera.method_19330(), camera.method_19329(),
+                hotbar.fills.stream().map(f -> String.format("y %d..%d in %08X", f[1], f[3], f[4])).toList(), renderer.renderedModel);
     }
 
     static String velocity(class_1297 entity) {
