@@ -3,6 +3,7 @@ package net.minecraft;
 
 public abstract class class_1309 extends class_1297 {
     private final class_1799[] hands = new class_1799[2];
+    public float field_6253;
     private float health = 20.0F;
     private class_1799 activeStack;
     private int useTimeLeft;
@@ -16,8 +17,11 @@ public abstract class class_1309 extends class_1297 {
     public boolean method_6115() { return activeStack != null; }
 
     public boolean method_5643(class_1282 source, float amount) {
-        if (!method_5805()) return false;
-        health = Math.max(0.0F, health - amount);
+        boolean hurt = field_6008 > 10;
+        if (!method_5805() || hurt && amount <= field_6253) return false;
+        health = Math.max(0.0F, health - amount + (hurt ? field_6253 : 0.0F));
+        field_6253 = amount;
+        if (!hurt) field_6008 = 20;
         return true;
     }
 

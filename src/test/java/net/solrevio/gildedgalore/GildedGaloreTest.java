@@ -198,8 +198,9 @@ class GildedGaloreTest {
             class_1309 target = mob(world, 0, 1), nearby = mob(world, 2, 1), far = mob(world, 6, 1);
             target.method_6033(40.0F);
             attacker.field_6017 = fallBonusShake[0];
+            target.method_5643(world.method_48963().method_48812(attacker), 5.0F);
             MORNINGSTAR.method_7873(new class_1799(MORNINGSTAR), target, attacker);
-            assertEquals(40.0F - fallBonusShake[1], target.method_6032(), 1.0E-4F);
+            assertEquals(35.0F - fallBonusShake[1], target.method_6032(), 1.0E-4F);
             assertEquals(List.of(80, 80, 0), List.of(target.method_20802(), nearby.method_20802(), far.method_20802()));
             assertFalse(world.particles.isEmpty());
             assertEquals(fallBonusShake[1] > 0, nearby.method_18798().field_1352 > 0, "pushed away after a fall");

@@ -116,6 +116,7 @@ public class MorningstarItem extends class_1829 {
             bonus = 22.0f + (fallDist - 8.0f);
         }
 
+        target.field_6008 = 0;
         target.method_5643(attacker.method_37908().method_48963().method_48812(attacker),
                 bonus);
 
