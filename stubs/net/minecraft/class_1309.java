@@ -43,6 +43,7 @@ public abstract class class_1309 extends class_1297 {
 
     @Override
     public void method_5773() {
+        if (field_6008 > 0) field_6008--;
         class_1799 stack = activeStack;
         if (stack == null) return;
         stack.method_7909().method_7852(method_37908(), this, stack, useTimeLeft);
