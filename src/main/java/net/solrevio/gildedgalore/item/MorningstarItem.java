@@ -23,7 +23,7 @@ import org.joml.Vector3f;
  */
 public class MorningstarItem extends class_1829 {
 
-    public static final int   FIRE_TICKS_SECONDS   = 4;
+    public static final int   FIRE_SECONDS         = 4;
     public static final double AOE_FIRE_RADIUS     = 3.0;
 
     private static final class_2390 GOLD_HIT =
@@ -44,7 +44,7 @@ public class MorningstarItem extends class_1829 {
 
     @Override
     public boolean method_7873(class_1799 stack, class_1309 target, class_1309 attacker) {
-        target.method_5639(FIRE_TICKS_SECONDS);
+        target.method_5639(FIRE_SECONDS);
         applyAoeFire(target, attacker);
 
         spawnHitParticles(target, attacker);
@@ -69,7 +69,7 @@ public class MorningstarItem extends class_1829 {
         for (class_1309 nearby : target.method_37908()
                 .method_8390(class_1309.class, box,
                         e -> e != attacker && e != target && e.method_5805())) {
-            nearby.method_5639(FIRE_TICKS_SECONDS);
+            nearby.method_5639(FIRE_SECONDS);
         }
     }
 
