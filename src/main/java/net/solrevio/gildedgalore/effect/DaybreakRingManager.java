@@ -54,7 +54,7 @@ public class DaybreakRingManager {
 
     private static void applyInitialBlast(class_3218 world, class_1657 user) {
         class_238 blast = user.method_5829().method_1014(INITIAL_BLAST_RADIUS);
-        java.util.List<class_1309> hit = world.method_8390(class_1309.class, blast,
+        List<class_1309> hit = world.method_8390(class_1309.class, blast,
                 e -> e != user && e.method_5805() && !e.method_7325());
 
         for (class_1309 target : hit) {

@@ -1,10 +1,12 @@
 package net.solrevio.gildedgalore.client.screen;
 
+import java.util.Random;
+
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 
 public class ScreenShakeManager {
 
-    private static final java.util.Random RANDOM = new java.util.Random();
+    private static final Random RANDOM = new Random();
     private static int remainingTicks = 0;
     private static int totalTicks = 0;
     private static float baseIntensity = 0.0F;
@@ -32,12 +34,12 @@ public class ScreenShakeManager {
     /** Fades out over the last 20% of duration. */
     public static float currentIntensity() {
         if (remainingTicks <= 0 || totalTicks <= 0) return 0.0F;
-        float progress = (float) remainingTicks / (float) totalTicks;
+        float progress = (float) remainingTicks / totalTicks;
         float fade = progress < 0.2F ? progress / 0.2F : 1.0F;
         return baseIntensity * fade;
     }
 
-    public static java.util.Random random() {
+    public static Random random() {
         return RANDOM;
     }
 }
