@@ -13,6 +13,7 @@ import net.minecraft.class_2390;
 import net.minecraft.class_2398;
 import net.minecraft.class_243;
 import net.minecraft.class_3218;
+import net.solrevio.gildedgalore.item.GildedNetheriteLongswordItem;
 
 import org.joml.Vector3f;
 
@@ -108,13 +109,13 @@ public class DaybreakRingManager {
 
             class_1309 hit = findLivingHit(world, ring);
             if (hit != null) {
-                hit.method_5643(world.method_48963().method_48831(), 4.0F);
+                hit.method_5643(world.method_48963().method_48831(), GildedNetheriteLongswordItem.DAYBREAK_DAMAGE);
                 hit.method_6005(KNOCKBACK_STRENGTH, -ring.direction.field_1352, -ring.direction.field_1350);
                 it.remove();
                 continue;
             }
 
-            if (ring.origin.method_1022(ring.position) >= 15.0) {
+            if (ring.origin.method_1022(ring.position) >= GildedNetheriteLongswordItem.DAYBREAK_RANGE) {
                 it.remove();
             }
         }
