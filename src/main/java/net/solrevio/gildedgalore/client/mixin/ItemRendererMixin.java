@@ -22,7 +22,7 @@ public class ItemRendererMixin {
 	@ModifyVariable(
 			method = "method_23179(Lnet/minecraft/class_1799;Lnet/minecraft/class_811;"
 					+ "ZLnet/minecraft/class_4587;Lnet/minecraft/class_4597;"
-					+ "II" + "Lnet/minecraft/class_1087;)V",
+					+ "IILnet/minecraft/class_1087;)V",
 			at = @At("HEAD"),
 			argsOnly = true
 	)
